@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the channel SDK's close-account callback.
+ */
+package fly.fish.dialog;
+
+public interface CloseAccountCallBack {
+	void callback(boolean b);
+}
