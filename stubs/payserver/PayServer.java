@@ -13,9 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Set;
@@ -88,15 +86,9 @@ public class PayServer {
 	}
 
 	private static boolean hasGoods(HttpExchange exchange) throws IOException {
-		InputStream in = exchange.getRequestBody();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int read;
-		while ((read = in.read(buffer)) != -1) {
-			body.write(buffer, 0, read);
-		}
+		String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
 		try {
-			return new JSONObject(body.toString("UTF-8")).optJSONObject("o") != null;
+			return new JSONObject(body).optJSONObject("o") != null;
 		} catch (Exception e) {
 			return false;
 		}

@@ -11,6 +11,7 @@ package sdoj.oisp;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -185,6 +186,10 @@ public class ConfirmDialog extends BaseDialog {
         // the top-right corner of the content.
         params.addRule(10);
         params.addRule(11);
+        // The close icon's art is a plain placeholder: a solid circle in the divider colour.
+        GradientDrawable closeShape = UiUtils.roundRectDrawable(dividerColor, dp2px(12));
+        closeShape.setSize(dp2px(24), dp2px(24));
+        closeIcon.setImageDrawable(closeShape);
         rootLayout.addView(closeIcon, params);
         return rootLayout;
     }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.wechatsdk.info.GoodsInfo;
@@ -200,7 +201,9 @@ public class PayHelpersTest {
         dialog.showIfActive();
         ViewGroup buttons = (ViewGroup) button(dialog, "安装").getParent();
         assertEquals(View.GONE, buttons.getChildAt(2).getVisibility());
-        ((ViewGroup) buttons.getParent().getParent()).getChildAt(1).performClick();
+        ImageView closeIcon = (ImageView) ((ViewGroup) buttons.getParent().getParent()).getChildAt(1);
+        assertTrue(closeIcon.getDrawable().getIntrinsicWidth() > 0);
+        closeIcon.performClick();
         assertFalse(dialog.isShowing());
         dialog.show();
         activity.finish();
