@@ -14,6 +14,7 @@ import java.util.Timer;
 
 public class LoadingDialogs {
     private static ProgressDialog progressDialog = null;
+    private static final Timer timer = new Timer();
 
     /**
      * The field is cleared even when the dialog is no longer showing, so a stale dialog never
@@ -38,8 +39,8 @@ public class LoadingDialogs {
     }
 
     public static void scheduleTimeout(Handler handler) {
-        // Runs TimeoutTask with the handler once, after 20,000 ms, on a Timer background thread.
-        new Timer().schedule(new TimeoutTask(handler), 20000);
+        // Runs TimeoutTask with the handler once, after 20,000 ms, on the one shared Timer thread.
+        timer.schedule(new TimeoutTask(handler), 20000);
     }
 
     private static void showLoadingInternal(Context context, String title, String message) {
