@@ -31,13 +31,13 @@ public class CreateOrderTask extends AsyncTask<Void, Void, OrderResult> {
 	}
 	
 	/**
-	 * Adds goodsInfo.a() under key "o" to the base parameters; if put throws, the base parameters
-	 * are sent without it.
+	 * Adds goodsInfo.toJson() under key "o" to the base parameters; if put throws, the base
+	 * parameters are sent without it.
 	 */
 	private static String buildRequestParams(Context context, GoodsInfo goodsInfo) {
 		JSONObject jsonObject = HttpUtils.buildBaseParams(context);
 		try{
-			jsonObject.put("o", goodsInfo.a());
+			jsonObject.put("o", goodsInfo.toJson());
 		}catch(Exception e){
 		}
 		return jsonObject.toString();

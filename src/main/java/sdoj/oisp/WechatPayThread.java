@@ -29,13 +29,13 @@ public class WechatPayThread extends Thread {
     }
 
     /**
-     * Same parameter shape as CreateOrderTask: the base parameters plus goodsInfo.a() under "o",
-     * which is dropped if put throws.
+     * Same parameter shape as CreateOrderTask: the base parameters plus goodsInfo.toJson() under
+     * "o", which is dropped if put throws.
      */
     private static String buildOrderParams(Context context, GoodsInfo goodsInfo) {
         JSONObject jsonObject = HttpUtils.buildBaseParams(context);
         try{
-            jsonObject.put("o", goodsInfo.a());
+            jsonObject.put("o", goodsInfo.toJson());
         }catch(Exception e){
         }
         return jsonObject.toString();

@@ -1,5 +1,5 @@
 /*
- * What a caller sells: the order and pay requests send a() under "o".
+ * What a caller sells: the order and pay requests send toJson() under "o".
  */
 package com.wechatsdk.info;
 
@@ -17,7 +17,7 @@ public class GoodsInfo {
         this.desc = desc;
     }
 
-    public JSONObject a() throws JSONException {
+    public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("name", name);
         json.put("price", price);
