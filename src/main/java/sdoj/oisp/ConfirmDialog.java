@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -69,8 +71,8 @@ public class ConfirmDialog extends BaseDialog {
     private TextView confirmView;
     private TextView cancelView;
 
-    public ConfirmDialog(Context context1) {
-        super(context1);
+    public ConfirmDialog(Context context) {
+        super(context);
 
         titleSize = 22;
         titleColor = Color.parseColor("#61AEDC");
@@ -95,11 +97,11 @@ public class ConfirmDialog extends BaseDialog {
         lineColor = Color.parseColor("#DCDCDC");
 
         messageGravity = Gravity.CENTER_VERTICAL;
-        context = context1;
+        this.context = context;
         float ratio;
         // Tablets get half the screen width and other devices 88%, passed to BaseDialog through
         // setWidthRatio.
-        if (UiUtils.isTablet(context1)) {
+        if (UiUtils.isTablet(context)) {
             ratio = 0.5F;
         } else {
             ratio = 0.88F;
@@ -157,35 +159,32 @@ public class ConfirmDialog extends BaseDialog {
 
     @Override
     public View createView() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the title and message fill the width and
-        // size to their text.
-        titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        titleView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         contentLayout.addView(titleView);
         // The divider's height is set later in updateViews from dividerHeight, so it gets no
         // layout params here.
         titleDivider = new View(context);
         contentLayout.addView(titleDivider);
-        messageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        messageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         contentLayout.addView(messageView);
         messageDivider = new View(context);
-        messageDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+        messageDivider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         contentLayout.addView(messageDivider);
         // Both buttons have zero width and weight 1, so they split the row evenly around the 1 px
         // divider, and each is 45 dp tall.
         confirmView.setLayoutParams(new LinearLayout.LayoutParams(0, dp2px(45), 1));
         buttonLayout.addView(confirmView);
         buttonDivider = new View(context);
-        buttonDivider.setLayoutParams(new LinearLayout.LayoutParams(1, -1));
+        buttonDivider.setLayoutParams(new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
         buttonLayout.addView(buttonDivider);
         cancelView.setLayoutParams(new LinearLayout.LayoutParams(0, dp2px(45), 1));
         buttonLayout.addView(cancelView);
         contentLayout.addView(buttonLayout);
         rootLayout.addView(contentLayout);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        // Rules 10 and 11 are ALIGN_PARENT_TOP and ALIGN_PARENT_RIGHT, placing the close icon over
-        // the top-right corner of the content.
-        params.addRule(10);
-        params.addRule(11);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The close icon sits over the top-right corner of the content.
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // The close icon's art is a plain placeholder: a solid circle in the divider colour.
         GradientDrawable closeShape = UiUtils.roundRectDrawable(dividerColor, dp2px(12));
         closeShape.setSize(dp2px(24), dp2px(24));
@@ -211,10 +210,8 @@ public class ConfirmDialog extends BaseDialog {
         // A null title falls back to the default text, while message is set as it stands.
         titleView.setText(title == null ? "提示" : title);
         titleView.setTextColor(titleColor);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this and the other text sizes scale with the
-        // user's font setting.
-        titleView.setTextSize(2, titleSize);
-        titleDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, dp2px(dividerHeight)));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+        titleDivider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(dividerHeight)));
         titleDivider.setBackgroundColor(dividerColor);
         titleDivider.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         messageView.setMinHeight(dp2px(68));
@@ -222,18 +219,18 @@ public class ConfirmDialog extends BaseDialog {
         messageView.setGravity(messageGravity);
         messageView.setText(message);
         messageView.setTextColor(messageColor);
-        messageView.setTextSize(2, messageSize);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageSize);
         messageView.setLineSpacing(0, 1.3F);
         messageDivider.setBackgroundColor(lineColor);
         buttonDivider.setBackgroundColor(lineColor);
         confirmView.setText(confirmText);
         confirmView.setTextColor(confirmColor);
-        confirmView.setTextSize(2, confirmSize);
+        confirmView.setTextSize(TypedValue.COMPLEX_UNIT_SP, confirmSize);
         cancelView.setText(cancelText);
         cancelView.setTextColor(cancelColor);
-        cancelView.setTextSize(2, cancelSize);
+        cancelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, cancelSize);
         // a button mode of 1 shows only the confirm button
-        if (ConfirmDialog.this.buttonMode == 1) {
+        if (buttonMode == 1) {
             cancelView.setVisibility(View.GONE);
         }
         // New listener objects are created on each call, replacing any set by an earlier call.
