@@ -30,7 +30,7 @@ public abstract class MoleSDKApi {
 	public abstract void Login();
 	public abstract void Logout();
 	public abstract void SwitchAccount();
-	public abstract void SubmitGameData(String userInfo);
+	public abstract void SubmitGameData(String roleInfo);
 	public abstract void ShowToolBar(boolean _b);
 	public abstract void ExitGame();
 	public abstract String GetChannel();

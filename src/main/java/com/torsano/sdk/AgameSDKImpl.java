@@ -255,8 +255,8 @@ public class AgameSDKImpl extends MoleSDKApi {
 	}
 
 	@Override
-	public void SubmitGameData(String userInfo1) {
-		Log.i("MoleSDKImpl:", "UploadGameInfo"+ userInfo1);
+	public void SubmitGameData(String roleInfo) {
+		Log.i("MoleSDKImpl:", "UploadGameInfo"+ roleInfo);
 		if(!CheckAppActivity()){
 			return ;
 		}
@@ -264,7 +264,7 @@ public class AgameSDKImpl extends MoleSDKApi {
 			return ;
 		}
 		MoleSDKData.RoleInfoData ri = new MoleSDKData.RoleInfoData();
-		ri.StringToData(userInfo1);
+		ri.StringToData(roleInfo);
         // data_type 对应的场景值
         int sceneValue = 0;
 
