@@ -62,7 +62,7 @@ public class QueryOrderTask extends AsyncTask<Void, Void, String> {
 		if(order != null){
 			// "?orderid=" is appended directly, so order.result must not already carry a query
 			// string.
-			HttpResponse response = HttpUtils.getRequest(activity, (order.result + "?orderid=" + order.orderId), true);
+			HttpResponse response = HttpUtils.getRequest(activity, order.result + "?orderid=" + order.orderId, true);
 			if(response == null){
 				return null;
 			}
